@@ -1,0 +1,5 @@
+package com.test.test2;
+
+public final class R {
+    private R() {}
+}
