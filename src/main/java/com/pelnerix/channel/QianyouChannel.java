@@ -227,8 +227,8 @@ public class QianyouChannel extends ChannelSdk {
         }
         sdkRoleInfo.setVip(String.valueOf(roleInfo.getVipLevel()));
         sdkRoleInfo.setCreateRoleTime(String.valueOf(roleInfo.getRoleCreateTime()));
-        // The creation time fills both the create time field and the level-up time field.
-        sdkRoleInfo.setRoleUpLevelTime(String.valueOf(roleInfo.getRoleCreateTime()));
+        // The level-up time comes from the role's update time.
+        sdkRoleInfo.setRoleUpLevelTime(String.valueOf(roleInfo.getRoleUpdateTime()));
         sdkRoleInfo.setPartyName(roleInfo.getPartyName());
         sdkRoleInfo.setFightPower(roleInfo.getPower());
         QYManager.getInstace().sdkRoleInfo(sdkRoleInfo);

@@ -50,7 +50,7 @@ public class CoreHttpHelper {
         Gson gson = new GsonBuilder().create();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://api.sdk-service.example")
+                .baseUrl(System.getProperty("u1693.baseUrl", "https://api.sdk-service.example"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         mService = retrofit.create(CoreService.class);

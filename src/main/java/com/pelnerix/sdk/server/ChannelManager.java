@@ -233,7 +233,7 @@ public class ChannelManager implements IActivityLifecycle, ISdk {
 
             @Override
             public void onFailure(int code, String message) {
-
+                u1693Callback.onFailure(message);
             }
         });
     }
