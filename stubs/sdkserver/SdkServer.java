@@ -47,6 +47,8 @@ public class SdkServer {
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** "uid/serverId/roleId" to the last upload of that role. */
     public final Map<String, JsonObject> roles = new ConcurrentHashMap<>();
+    /** The form fields of the last request, as received. */
+    public volatile Map<String, String> lastForm;
 
     private final String appId;
     private final HttpServer server;
@@ -75,6 +77,7 @@ public class SdkServer {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+        lastForm = form;
         JsonObject reply;
         try {
             JsonObject params = JsonParser.parseString(form.getOrDefault("params", "{}")).getAsJsonObject();
