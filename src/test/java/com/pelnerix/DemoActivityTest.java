@@ -45,10 +45,12 @@ public class DemoActivityTest {
         assertEquals(2, QYManager.getInstace().getLastRoleInfos().getInfoType());
         GameHost.await(() -> server.roles.containsKey(saved.getUid() + "/1/1"));
 
+        Object lastPay = QYManager.getInstace().getLastPayInfo();
         click(demo, R.id.btn_pay, "充值");
-        GameHost.await(() -> QYManager.getInstace().getLastPayInfo() != null
-                && server.orders.containsKey(QYManager.getInstace().getLastPayInfo().getCpOrderId())
-                && QYManager.getInstace().getLastPayInfo().getCpOrderId().equals(saved.getOrderId()));
+        GameHost.await(() -> QYManager.getInstace().getLastPayInfo() != lastPay);
+        String orderId = QYManager.getInstace().getLastPayInfo().getCpOrderId();
+        assertEquals(saved.getUid(), server.orders.get(orderId).uid);
+        assertEquals(orderId, saved.getOrderId());
 
         click(demo, R.id.btn_exit, "退出游戏");
         click(demo, R.id.btn_logout, "退出登录");
