@@ -36,7 +36,7 @@ public class DemoActivityTest {
 
         click(demo, R.id.btn_init, "初始化");
         Object listener = GameHost.field(channel, QianyouChannel.class, "sdkListener");
-        GameHost.await(() -> field(QYManager.getInstace(), "listener") == listener);
+        GameHost.await(() -> GameHost.field(QYManager.getInstace(), QYManager.class, "listener") == listener);
 
         click(demo, R.id.btn_login, "登录");
         GameHost.await(() -> saved.getUid() != null && server.tokens.containsKey(saved.getUid()));
@@ -63,13 +63,5 @@ public class DemoActivityTest {
         assertEquals(text, button.getText().toString());
         button.performClick();
         GameHost.idle();
-    }
-
-    private static Object field(Object target, String name) {
-        try {
-            return GameHost.field(target, target.getClass(), name);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

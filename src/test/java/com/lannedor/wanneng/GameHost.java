@@ -105,15 +105,25 @@ public final class GameHost {
     }
 
     /** A private field's value, for what the code keeps to itself. */
-    public static Object field(Object target, Class<?> type, String name) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
+    public static Object field(Object target, Class<?> type, String name) {
+        try {
+            return accessible(type, name).get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    public static void setField(Object target, Class<?> type, String name, Object value) throws ReflectiveOperationException {
+    public static void setField(Object target, Class<?> type, String name, Object value) {
+        try {
+            accessible(type, name).set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Field accessible(Class<?> type, String name) throws NoSuchFieldException {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(target, value);
+        return field;
     }
 }
