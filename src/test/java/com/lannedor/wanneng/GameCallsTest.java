@@ -3,6 +3,7 @@ package com.lannedor.wanneng;
 import static com.lannedor.wanneng.GameHost.call;
 import static com.lannedor.wanneng.GameHost.reply;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,16 +11,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.pelnerix.sdk.bean.UserInfo;
+import com.pelnerix.sdk.http.U1693ApiManager;
+import com.pelnerix.sdk.inf.U1693RequestCallback;
 import com.pelnerix.sdk.server.U1693LocalSaveHelper;
 import com.pgame.sdkall.QYManager;
 import com.pgame.sdkall.entity.QYPayInfo;
 import com.pgame.sdkall.entity.RoleInfos;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import sdkserver.SdkServer;
@@ -90,6 +102,57 @@ public class GameCallsTest {
         JSONObject again = reply("SDKLogin");
         assertEquals(uid, again.getString("sdk_openid"));
         assertNotEquals(reply.getString("sdk_token"), again.getString("sdk_token"));
+    }
+
+    @Test
+    public void loginWritesNeitherTheRequestNorTheSessionToTheLog() throws Exception {
+        List<String> lines = Collections.synchronizedList(new ArrayList<>());
+        Logger okHttp = Logger.getLogger("okhttp3.OkHttpClient");
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                lines.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        okHttp.addHandler(handler);
+        try {
+            String token = login().getString("sdk_token");
+            String sign = server.lastForm.get("sign");
+            ShadowLog.getLogsForTag("U1693").forEach(item -> lines.add(item.msg));
+            for (String line : lines) {
+                assertFalse(line, line.contains(token) || line.contains(sign));
+            }
+        } finally {
+            okHttp.removeHandler(handler);
+        }
+    }
+
+    @Test
+    public void loginReplyWithoutAnExtendRepliesFailureAndKeepsNoSession() throws Exception {
+        assertEquals(0, init().getInt("code"));
+        U1693LocalSaveHelper.getInstance().setUid(null);
+        Object apiManager = GameHost.field(null, U1693ApiManager.class, "instance");
+        GameHost.setField(null, U1693ApiManager.class, "instance", new U1693ApiManager() {
+            @Override
+            public void callSdkLogin(UserInfo userInfo, U1693RequestCallback callback) {
+                callback.onSuccess("{\"uid\":\"7\",\"token\":\"t\"}");
+            }
+        });
+        try {
+            call(activity, "SDKLogin", "{}");
+            assertEquals(1, reply("SDKLogin").getInt("code"));
+            assertNull(U1693LocalSaveHelper.getInstance().getUid());
+        } finally {
+            GameHost.setField(null, U1693ApiManager.class, "instance", apiManager);
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,13 +19,15 @@ import com.pelnerix.sdk.server.ChannelManager;
 import com.pelnerix.sdk.utils.U1693Utils;
 import com.unity3d.player.UnityPlayer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -54,13 +57,60 @@ public class StartTest {
     @Test
     public void lifecycleReachesTheChannelAndBackIsIgnored() throws Exception {
         GameHost.server();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().onBackPressed();
-        assertFalse(controller.get().isFinishing());
-        controller.pause().stop().restart().start().resume().pause().stop().destroy();
-        for (String event : new String[]{"onCreate", "onStart", "onResume", "onPause", "onStop", "onRestart", "onDestroy"}) {
-            assertTrue(event, ShadowLog.getLogs().stream()
-                    .anyMatch(log -> log.msg.equals("ChannelSdk " + event)));
+        List<String> events = new ArrayList<>();
+        Object loaded = GameHost.field(null, ChannelManager.class, "sChannelSdk");
+        GameHost.setField(null, ChannelManager.class, "sChannelSdk", new QianyouChannel() {
+            @Override
+            public void onCreate(Activity activity) {
+                events.add("onCreate");
+                super.onCreate(activity);
+            }
+
+            @Override
+            public void onStart(Activity activity) {
+                events.add("onStart");
+                super.onStart(activity);
+            }
+
+            @Override
+            public void onResume(Activity activity) {
+                events.add("onResume");
+                super.onResume(activity);
+            }
+
+            @Override
+            public void onPause(Activity activity) {
+                events.add("onPause");
+                super.onPause(activity);
+            }
+
+            @Override
+            public void onStop(Activity activity) {
+                events.add("onStop");
+                super.onStop(activity);
+            }
+
+            @Override
+            public void onRestart(Activity activity) {
+                events.add("onRestart");
+                super.onRestart(activity);
+            }
+
+            @Override
+            public void onDestroy(Activity activity) {
+                events.add("onDestroy");
+                super.onDestroy(activity);
+            }
+        });
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.get().onBackPressed();
+            assertFalse(controller.get().isFinishing());
+            controller.pause().stop().restart().resume().pause().stop().destroy();
+            assertEquals(List.of("onCreate", "onStart", "onResume", "onPause", "onStop", "onRestart", "onStart",
+                    "onResume", "onPause", "onStop", "onDestroy"), events);
+        } finally {
+            GameHost.setField(null, ChannelManager.class, "sChannelSdk", loaded);
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Singleton HTTP layer that turns each SDK API call into an asynchronous Retrofit request through
  * CoreService and reports exactly one outcome through U1693RequestCallback. One holder-created
- * instance builds a single OkHttp client with body logging and a Gson converter, and every
+ * instance builds a single OkHttp client with debug body logging and a Gson converter, and every
  * endpoint shares it. Each public method only creates its Call and passes it to callEnqueue.
  * callEnqueue turns the HTTP status, a missing body or the response err_code into onSuccess or
  * onFailure.
@@ -10,6 +10,7 @@ package com.pelnerix.sdk.http;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.jalnenex.BuildConfig;
 import com.pelnerix.sdk.bean.SimpleResponse;
 import com.pelnerix.sdk.inf.U1693RequestCallback;
 import com.pelnerix.sdk.utils.U1693Log;
@@ -40,9 +41,9 @@ public class CoreHttpHelper {
 
     private CoreHttpHelper() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY level logs the headers and full bodies of every request and response, including the
-        // params JSON and sign fields.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // In debug builds only, BODY level logs the headers and full bodies of every request and
+        // response, including the params JSON and sign fields.
+        interceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
         httpBuilder.addInterceptor(interceptor);
         OkHttpClient client = httpBuilder.build();

@@ -162,24 +162,26 @@ public class U1693ApiManager {
 
     /**
      * Joins entries as "k1=v1&k2=v2" in the map's iteration order, which is why getSign passes a
-     * TreeMap. An empty map gives an empty buffer. If a value is null, toString throws, the error
-     * is logged, and the pairs appended so far are returned with their trailing "&" still in
-     * place.
+     * TreeMap. An empty map gives an empty buffer. An entry whose value is null is left out, as
+     * Gson leaves it out of the params JSON.
      */
     private StringBuffer getRequestData(Map<String, Object> map) {
         StringBuffer stringBuffer = new StringBuffer();
         try {
             Set<Map.Entry<String, Object>> set = map.entrySet();
             for (Map.Entry<String, Object> entry : set) {
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 String value = entry.getValue().toString();
                 stringBuffer.append(entry.getKey())
                         .append("=")
                         .append(value)
                         .append("&");
             }
-            // Removes the "&" left after the last pair. The size check keeps deleteCharAt from
+            // Removes the "&" left after the last pair. The length check keeps deleteCharAt from
             // running on an empty buffer.
-            if (map.size() > 0) {
+            if (stringBuffer.length() > 0) {
                 stringBuffer.deleteCharAt(stringBuffer.length() - 1);
             }
         } catch (Exception e) {

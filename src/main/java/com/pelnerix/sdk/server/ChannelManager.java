@@ -130,8 +130,8 @@ public class ChannelManager implements IActivityLifecycle, ISdk {
                                 String token_ = info.optString("token");
                                 String extend = info.optString("extend");
                                 // extend must itself be JSON object text. Otherwise the parse
-                                // throws JSONException, which is rethrown unchecked below instead
-                                // of reaching onFailure.
+                                // throws JSONException, which is answered below as a login
+                                // failure.
                                 JSONObject jsonObject = new JSONObject(extend);
                                 String dg_id = jsonObject.optString("dg_id");
 
@@ -151,7 +151,7 @@ public class ChannelManager implements IActivityLifecycle, ISdk {
                                 U1693Log.d("loginResponse = " +loginResponse.toString());
                                 u1693Callback.onSuccess(loginResponse);
                             } catch (JSONException e) {
-                                throw new RuntimeException(e);
+                                u1693Callback.onFailure("登录失败,msg = " + e.getMessage());
                             }
 
                         }

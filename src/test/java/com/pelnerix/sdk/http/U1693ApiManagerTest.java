@@ -1,6 +1,7 @@
 package com.pelnerix.sdk.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -50,14 +51,42 @@ public class U1693ApiManagerTest {
         assertEquals("com.jalnenex", params.get("packageName").getAsString());
         assertEquals("1.5.7", params.get("appVersion").getAsString());
         assertEquals("jalnenex", params.get("appName").getAsString());
+        assertEquals(signOf(params), form.get("sign"));
+    }
 
+    @Test
+    public void payNoticeWithoutAStoredUidSignsTheParamsItSends() throws Exception {
+        MainActivity activity = GameHost.start();
+        SdkServer server = GameHost.server();
+        GameHost.call(activity, "SDKInit", "{\"gameId\":\"g1\"}");
+        GameHost.reply("SDKInit");
+        U1693LocalSaveHelper.getInstance().setUid(null);
+        Map<String, String> before = server.lastForm;
+        U1693ApiManager.getInstance().callSdkPayNotice(new U1693RequestCallback() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+            }
+        });
+        GameHost.await(() -> server.lastForm != before);
+
+        JsonObject params = JsonParser.parseString(server.lastForm.get("params")).getAsJsonObject();
+        assertFalse(params.has("uid"));
+        assertEquals(signOf(params), server.lastForm.get("sign"));
+    }
+
+    /** The md5 of the params' key=value pairs, in their order, followed by the manifest's app key. */
+    private static String signOf(JsonObject params) throws Exception {
         StringJoiner signed = new StringJoiner("&");
-        for (String key : keys) {
+        for (String key : params.keySet()) {
             signed.add(key + "=" + params.get(key).getAsString());
         }
         byte[] md5 = MessageDigest.getInstance("MD5")
                 .digest((signed + "&key=u1693demokey").getBytes(StandardCharsets.UTF_8));
-        assertEquals(String.format("%032x", new BigInteger(1, md5)), form.get("sign"));
+        return String.format("%032x", new BigInteger(1, md5));
     }
 
     @Test
