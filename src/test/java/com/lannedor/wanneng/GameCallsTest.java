@@ -1,6 +1,7 @@
 package com.lannedor.wanneng;
 
 import static com.lannedor.wanneng.GameHost.call;
+import static com.lannedor.wanneng.GameHost.init;
 import static com.lannedor.wanneng.GameHost.reply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,20 +56,15 @@ public class GameCallsTest {
         server = GameHost.server();
     }
 
-    private JSONObject init() throws Exception {
-        call(activity, "SDKInit", "{\"gameId\":\"g1\"}");
-        return reply("SDKInit");
-    }
-
     private JSONObject login() throws Exception {
-        assertEquals(0, init().getInt("code"));
+        assertEquals(0, init(activity).getInt("code"));
         call(activity, "SDKLogin", "{}");
         return reply("SDKLogin");
     }
 
     @Test
     public void initRepliesOk() throws Exception {
-        JSONObject reply = init();
+        JSONObject reply = init(activity);
         assertEquals(0, reply.getInt("code"));
         assertEquals("", reply.getString("sdk_msg"));
     }
@@ -80,7 +76,7 @@ public class GameCallsTest {
         String appId = metaData.getString("u1693AppId");
         metaData.putString("u1693AppId", "a999");
         try {
-            JSONObject reply = init();
+            JSONObject reply = init(activity);
             assertEquals(1, reply.getInt("code"));
             assertEquals("初始化失败，msg=unknown appId", reply.getString("sdk_msg"));
         } finally {
@@ -137,7 +133,7 @@ public class GameCallsTest {
 
     @Test
     public void loginReplyWithoutAnExtendRepliesFailureAndKeepsNoSession() throws Exception {
-        assertEquals(0, init().getInt("code"));
+        assertEquals(0, init(activity).getInt("code"));
         U1693LocalSaveHelper.getInstance().setUid(null);
         Object apiManager = GameHost.field(null, U1693ApiManager.class, "instance");
         GameHost.setField(null, U1693ApiManager.class, "instance", new U1693ApiManager() {
@@ -157,7 +153,7 @@ public class GameCallsTest {
 
     @Test
     public void logoutRepliesThroughTheCallbackRegisteredAtInit() throws Exception {
-        init();
+        init(activity);
         call(activity, "SDKLogout", "{}");
         JSONObject reply = reply("SDKLogout");
         assertEquals(0, reply.getInt("code"));
@@ -195,7 +191,7 @@ public class GameCallsTest {
 
     @Test
     public void payBeforeLoginRepliesTheUidMessage() throws Exception {
-        init();
+        init(activity);
         U1693LocalSaveHelper.getInstance().setUid(null);
         int orders = server.orders.size();
         call(activity, "SDKPay", PAY);
@@ -207,7 +203,7 @@ public class GameCallsTest {
 
     @Test
     public void exitRepliesConfirmed() throws Exception {
-        init();
+        init(activity);
         call(activity, "SDKExit", "{}");
         assertEquals(0, reply("SDKExit").getInt("code"));
     }

@@ -69,6 +69,12 @@ public final class GameHost {
         idle();
     }
 
+    /** The game's SDKInit, and the reply it gets. */
+    public static JSONObject init(MainActivity activity) throws Exception {
+        call(activity, "SDKInit", "{\"gameId\":\"g1\"}");
+        return reply("SDKInit");
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

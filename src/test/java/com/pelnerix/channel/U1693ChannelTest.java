@@ -41,8 +41,7 @@ public class U1693ChannelTest {
         server = GameHost.server();
         channel = new U1693Channel();
         GameHost.setField(null, ChannelManager.class, "sChannelSdk", channel);
-        call(activity, "SDKInit", "{\"gameId\":\"g1\"}");
-        assertEquals(0, reply("SDKInit").getInt("code"));
+        assertEquals(0, GameHost.init(activity).getInt("code"));
     }
 
     private String login() throws Exception {

@@ -35,8 +35,7 @@ public class U1693ApiManagerTest {
     public void requestCarriesSortedParamsAndTheirSignWithTheAppKey() throws Exception {
         MainActivity activity = GameHost.start();
         SdkServer server = GameHost.server();
-        GameHost.call(activity, "SDKInit", "{\"gameId\":\"g1\"}");
-        GameHost.reply("SDKInit");
+        GameHost.init(activity);
         GameHost.call(activity, "SDKLogin", "{}");
         GameHost.reply("SDKLogin");
 
@@ -58,8 +57,7 @@ public class U1693ApiManagerTest {
     public void payNoticeWithoutAStoredUidSignsTheParamsItSends() throws Exception {
         MainActivity activity = GameHost.start();
         SdkServer server = GameHost.server();
-        GameHost.call(activity, "SDKInit", "{\"gameId\":\"g1\"}");
-        GameHost.reply("SDKInit");
+        GameHost.init(activity);
         U1693LocalSaveHelper.getInstance().setUid(null);
         Map<String, String> before = server.lastForm;
         U1693ApiManager.getInstance().callSdkPayNotice(new U1693RequestCallback() {
