@@ -60,7 +60,7 @@ public class MainActivity extends UnityPlayerActivity {
      * True after a successful login and reset by a successful logout; while true, initPre skips
      * registering the logout callback again.
      */
-    private boolean isInit = false;
+    private boolean isLoggedIn = false;
 
     public void hideSplash() {
         Log.d("logo:", "hideSplash");
@@ -413,11 +413,11 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     /**
-     * Registers the logout callback that turns SDK logouts into "SDKLogout" replies. The isInit
-     * check keeps a repeated SDKInit after login from registering it again.
+     * Registers the logout callback that turns SDK logouts into "SDKLogout" replies. The
+     * isLoggedIn check keeps a repeated SDKInit after login from registering it again.
      */
     private void initPre(){
-        if(isInit){
+        if(isLoggedIn){
             return;
         }
 
@@ -437,9 +437,9 @@ public class MainActivity extends UnityPlayerActivity {
                 }
                 UnitySendMessage(jsonObject.toString());
 
-                // A successful logout clears isInit, so the next SDKInit registers the logout
+                // A successful logout clears isLoggedIn, so the next SDKInit registers the logout
                 // callback again.
-                isInit = false;
+                isLoggedIn = false;
             }
 
             @Override
@@ -498,7 +498,7 @@ public class MainActivity extends UnityPlayerActivity {
 
     /**
      * On success the reply carries the uid under SDK_OPENID, plus the token and extend values, and
-     * isInit is set. The failure reply carries only the name and code 1, without the message.
+     * isLoggedIn is set. The failure reply carries only the name and code 1, without the message.
      */
     public void login(boolean isChannelLogin) {
 
@@ -520,7 +520,7 @@ public class MainActivity extends UnityPlayerActivity {
                 }
                 UnitySendMessage(jsonObject.toString());
 
-                isInit = true;
+                isLoggedIn = true;
             }
 
             @Override

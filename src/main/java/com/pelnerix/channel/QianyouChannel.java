@@ -84,10 +84,10 @@ public class QianyouChannel extends ChannelSdk {
         }
 
         @Override
-        public void onLogout(int i) {
+        public void onLogout(int code) {
             // Non-zero logout codes are ignored, so the logout callback only hears about
             // successful logouts.
-            if(i == 0) {
+            if(code == 0) {
                 getLogoutCallback().onSuccess("");
             }
         }
@@ -261,9 +261,9 @@ public class QianyouChannel extends ChannelSdk {
     }
 
     @Override
-    public void onActivityResult(Activity activity, int i, int i1, Intent intent) {
-        super.onActivityResult(activity, i, i1, intent);
-        QYManager.getInstace().onActivityResult(activity,i,i1,intent);
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(activity, requestCode, resultCode, data);
+        QYManager.getInstace().onActivityResult(activity,requestCode,resultCode,data);
     }
 
     @Override

@@ -31,7 +31,7 @@ public interface ISdk {
 
     void showPrivace(Activity activity, U1693Callback u1693Callback);
 
-    void showUserCenter(Activity activity, U1693Callback u1693ExitCallback);
+    void showUserCenter(Activity activity, U1693Callback u1693Callback);
 
     void accountCenter(Activity activity);
 

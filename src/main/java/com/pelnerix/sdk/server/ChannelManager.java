@@ -60,10 +60,10 @@ public class ChannelManager implements IActivityLifecycle, ISdk {
     void register() {
         try {
             Class<?> channelFactory = Class.forName("com.pelnerix.channel.ChannelFactory");
-            Method aChannel = channelFactory.getDeclaredMethod("create");
+            Method create = channelFactory.getDeclaredMethod("create");
             // Passing null as the target works only because create is static. A return value that
             // is not a ChannelSdk raises ClassCastException, which none of the catches handle.
-            sChannelSdk = (ChannelSdk) aChannel.invoke(null);
+            sChannelSdk = (ChannelSdk) create.invoke(null);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {
@@ -120,14 +120,14 @@ public class ChannelManager implements IActivityLifecycle, ISdk {
                 public void onSuccess(UserInfo data) {
                     U1693ApiManager.getInstance().callSdkLogin(data, new U1693RequestCallback() {
                         @Override
-                        public void onSuccess(Object token) {
+                        public void onSuccess(Object reply) {
                             try {
                                 // The server hands back a JSON string. uid, token and extend are
                                 // read with optString, so a missing key does not throw at this
                                 // step.
-                                JSONObject info = new JSONObject((String) token);
+                                JSONObject info = new JSONObject((String) reply);
                                 String uid = info.optString("uid");
-                                String token_ = info.optString("token");
+                                String token = info.optString("token");
                                 String extend = info.optString("extend");
                                 // extend must itself be JSON object text. Otherwise the parse
                                 // throws JSONException, which is answered below as a login
@@ -138,11 +138,11 @@ public class ChannelManager implements IActivityLifecycle, ISdk {
                                 // The whole extend text is stored, but the response below carries
                                 // only dg_id as its extend.
                                 U1693LocalSaveHelper.getInstance().setLoginExt(extend);
-                                U1693LocalSaveHelper.getInstance().setToken(token_);
+                                U1693LocalSaveHelper.getInstance().setToken(token);
                                 U1693LocalSaveHelper.getInstance().setUid(uid);
 
                                 LoginResponse loginResponse = new LoginResponse();
-                                loginResponse.setToken(token_);
+                                loginResponse.setToken(token);
                                 loginResponse.setUid(uid);
                                 // For a reply
                                 // {"uid":"7","token":"t","extend":"{\"dg_id\":\"3\"}"}, the
@@ -212,9 +212,9 @@ public class ChannelManager implements IActivityLifecycle, ISdk {
     public void pay(Activity activity, PayInfo payInfo, U1693Callback u1693Callback) {
         U1693ApiManager.getInstance().callSdkPay(payInfo, new U1693RequestCallback() {
             @Override
-            public void onSuccess(Object cporderId) {
+            public void onSuccess(Object reply) {
                 try {
-                    JSONObject cpJson = new JSONObject((String) cporderId);
+                    JSONObject cpJson = new JSONObject((String) reply);
                     String cpId = cpJson.optString("id");
                     // The order id is set on the result of clone() and not on payInfo itself. A
                     // PayInfo that does not support cloning ends in a RuntimeException.
@@ -252,7 +252,7 @@ public class ChannelManager implements IActivityLifecycle, ISdk {
     }
 
     @Override
-    public void showUserCenter(Activity activity, U1693Callback u1693ExitCallback) {
+    public void showUserCenter(Activity activity, U1693Callback u1693Callback) {
 
     }
 

@@ -31,7 +31,7 @@ public abstract class ChannelSdk implements IActivityLifecycle, ISdk {
     /**
      * Null until setLogoutCallback is called, and getLogoutCallback returns null before then.
      */
-    private U1693Callback mU1693Callback;
+    private U1693Callback mLogoutCallback;
 
     /**
      * Only logs and never answers the callback. A subclass that does not override init leaves the
@@ -49,12 +49,12 @@ public abstract class ChannelSdk implements IActivityLifecycle, ISdk {
     @Override
     public final void setLogoutCallback(U1693Callback u1693Callback) {
         U1693Log.d("ChannelSdk setLogoutCallback");
-        this.mU1693Callback = u1693Callback;
+        this.mLogoutCallback = u1693Callback;
     }
 
     public U1693Callback getLogoutCallback() {
         U1693Log.d("ChannelSdk getLogoutCallback");
-        return this.mU1693Callback;
+        return this.mLogoutCallback;
     }
 
     /**
@@ -178,7 +178,7 @@ public abstract class ChannelSdk implements IActivityLifecycle, ISdk {
     }
 
     @Override
-    public void showUserCenter(Activity activity, U1693Callback u1693ExitCallback) {
+    public void showUserCenter(Activity activity, U1693Callback u1693Callback) {
         U1693Log.d("ChannelSdk openOppoCenter");
     }
 
