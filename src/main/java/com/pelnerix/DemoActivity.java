@@ -60,8 +60,8 @@ public class DemoActivity extends Activity {
         exitBtn = findViewById(ResourceUtil.getId(this,"btn_exit"));
         uploadBtn = findViewById(ResourceUtil.getId(this,"btn_upload_data"));
         initBtn = findViewById(ResourceUtil.getId(this,"btn_init"));
-        btnInitAd = (Button) findViewById(ResourceUtil.getId(this,"btn_initad"));
-        btnLoadAd = (Button) findViewById(ResourceUtil.getId(this,"btn_loadad"));
+        btnInitAd = findViewById(ResourceUtil.getId(this,"btn_initad"));
+        btnLoadAd = findViewById(ResourceUtil.getId(this,"btn_loadad"));
         // All eight buttons share one listener; it is a field initialized with the instance, so it
         // is already non-null here.
         btnInitAd.setOnClickListener(onClickListener);

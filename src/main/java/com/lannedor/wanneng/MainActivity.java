@@ -67,7 +67,7 @@ public class MainActivity extends UnityPlayerActivity {
 
         // Posts to the main looper so the view removal always runs on the UI thread, whichever
         // thread calls this.
-        new android.os.Handler(Looper.getMainLooper()).post(
+        new Handler(Looper.getMainLooper()).post(
                 () -> {
                     mUnityPlayer.removeView(bg);
                     bg = null;
@@ -94,11 +94,10 @@ public class MainActivity extends UnityPlayerActivity {
             bg = new ImageView(UnityPlayer.currentActivity);
             bg.setImageResource(R.drawable.bgg);
             bg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            WindowManager mWindowManager = this.getWindowManager();
-            DisplayMetrics mDisplayMetrics = new DisplayMetrics();
-            mWindowManager.getDefaultDisplay().getMetrics(mDisplayMetrics);
-            int screenWidth = mDisplayMetrics.widthPixels;
-            int screenHeight = mDisplayMetrics.heightPixels;
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            int screenWidth = displayMetrics.widthPixels;
+            int screenHeight = displayMetrics.heightPixels;
             // Stretches the height by 10% (1920 px becomes 2112) so that, with CENTER_CROP, the
             // image overfills the screen vertically.
             screenHeight = (int)(screenHeight * 1.10);
@@ -181,7 +180,7 @@ public class MainActivity extends UnityPlayerActivity {
     public void CallSDKFunc(final String funName, final String jsonParam) throws JSONException {
         Log.i("SdkFunCall", "----------------CallSDKFunc-----------------");
 
-        runOnUiThread(new java.lang.Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -67,16 +67,12 @@ public class QianyouChannel extends ChannelSdk {
                 // and ext3.
                 CallbackInfo loginInfo = (CallbackInfo) obj;
                 U1693Log.d("channel loginInfo = " + loginInfo.toString());
-                String userId = loginInfo.userId;
-                String timestamp = loginInfo.timestamp;
-                String sign = loginInfo.sign;
-                String platformId = loginInfo.platformId;
                 UserInfo userInfo = new UserInfo();
-                userInfo.setUserName(userId);
-                userInfo.setUserId(userId);
-                userInfo.setExt(timestamp);
-                userInfo.setExt2(sign);
-                userInfo.setExt3(platformId);
+                userInfo.setUserName(loginInfo.userId);
+                userInfo.setUserId(loginInfo.userId);
+                userInfo.setExt(loginInfo.timestamp);
+                userInfo.setExt2(loginInfo.sign);
+                userInfo.setExt3(loginInfo.platformId);
                 loginCallback.onSuccess(userInfo);
             }else{
                 loginCallback.onFailure("channel login failure code = "+ code);
@@ -257,7 +253,7 @@ public class QianyouChannel extends ChannelSdk {
     @Override
     public void onRestart(Activity activity) {
         super.onRestart(activity);
-        QYManager.getInstace().onReStart((activity));
+        QYManager.getInstace().onReStart(activity);
     }
 
     @Override

@@ -24,7 +24,6 @@ import com.pelnerix.sdk.utils.U1693Utils;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 public class U1693ApiManager {
@@ -168,8 +167,7 @@ public class U1693ApiManager {
     private StringBuffer getRequestData(Map<String, Object> map) {
         StringBuffer stringBuffer = new StringBuffer();
         try {
-            Set<Map.Entry<String, Object>> set = map.entrySet();
-            for (Map.Entry<String, Object> entry : set) {
+            for (Map.Entry<String, Object> entry : map.entrySet()) {
                 if (entry.getValue() == null) {
                     continue;
                 }
