@@ -386,7 +386,7 @@ public class MainActivity extends UnityPlayerActivity {
                 System.out.println("showPrivace onSuccess：=============" + result.toString());
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKShowPrivace");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_SHOWPRIVACE);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 0);
                     jsonObject.put(LoginKey.SDK_MSG, "");
                 } catch (JSONException e) {
@@ -400,7 +400,7 @@ public class MainActivity extends UnityPlayerActivity {
                 System.out.println("showPrivace onFailure：=============" + msg);
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKShowPrivace");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_SHOWPRIVACE);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 1);
                     jsonObject.put(LoginKey.SDK_MSG, "");
                 } catch (JSONException e) {
@@ -425,7 +425,7 @@ public class MainActivity extends UnityPlayerActivity {
             public void onSuccess(Object result) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKLogout");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_LOGOUT);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 0);
                     // SDK_CODE is 0 in both branches, so only the "code" key tells success from
                     // failure.
@@ -445,7 +445,7 @@ public class MainActivity extends UnityPlayerActivity {
             public void onFailure(String msg) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKLogout");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_LOGOUT);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 1);
                     jsonObject.put(LoginKey.SDK_CODE, 0);
                     jsonObject.put(LoginKey.SDK_MSG, "");
@@ -469,7 +469,7 @@ public class MainActivity extends UnityPlayerActivity {
             public void onSuccess(Object result) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKInit");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_INIT);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 0);
                     jsonObject.put(LoginKey.SDK_MSG, "");
                 } catch (JSONException e) {
@@ -484,7 +484,7 @@ public class MainActivity extends UnityPlayerActivity {
                 Log.i("initFailure msg：", msg);
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKInit");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_INIT);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 1);
                     jsonObject.put(LoginKey.SDK_MSG, msg);
                 } catch (JSONException e) {
@@ -509,7 +509,7 @@ public class MainActivity extends UnityPlayerActivity {
                 String extend = loginResponse.getExtend();
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKLogin");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_LOGIN);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 0);
                     jsonObject.put(LoginKey.SDK_OPENID, uid);
                     jsonObject.put(LoginKey.SDK_TOKEN, token);
@@ -526,7 +526,7 @@ public class MainActivity extends UnityPlayerActivity {
             public void onFailure(String msg) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKLogin");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_LOGIN);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 1);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -577,7 +577,7 @@ public class MainActivity extends UnityPlayerActivity {
             public void onSuccess(Object result) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKPay");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_PAY);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -589,7 +589,7 @@ public class MainActivity extends UnityPlayerActivity {
             public void onFailure(String msg) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKPay");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_PAY);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 1);
                     jsonObject.put(LoginKey.SDK_MSG, msg);
                 } catch (JSONException e) {
@@ -619,7 +619,7 @@ public class MainActivity extends UnityPlayerActivity {
             public void onCancel() {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKExit");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_EXIT);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 1);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -632,7 +632,7 @@ public class MainActivity extends UnityPlayerActivity {
             public void onExit() {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKExit");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_EXIT);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -644,7 +644,7 @@ public class MainActivity extends UnityPlayerActivity {
             public void onNoUi() {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, "SDKNoUiExit");
+                    jsonObject.put(SDKFunName.SDK_FUNNAMEKEY, SDKFunName.SDK_NOUIEXIT);
                     jsonObject.put(SDKFunName.SDK_FUNCODEKEY, 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
