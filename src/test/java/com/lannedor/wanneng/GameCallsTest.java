@@ -58,8 +58,7 @@ public class GameCallsTest {
 
     private JSONObject login() throws Exception {
         assertEquals(0, init(activity).getInt("code"));
-        call(activity, "SDKLogin", "{}");
-        return reply("SDKLogin");
+        return GameHost.login(activity);
     }
 
     @Test
@@ -94,8 +93,7 @@ public class GameCallsTest {
         assertEquals(uid, U1693LocalSaveHelper.getInstance().getUid());
         assertEquals("{\"dg_id\":\"1\"}", U1693LocalSaveHelper.getInstance().getLoginExt());
 
-        call(activity, "SDKLogin", "{}");
-        JSONObject again = reply("SDKLogin");
+        JSONObject again = GameHost.login(activity);
         assertEquals(uid, again.getString("sdk_openid"));
         assertNotEquals(reply.getString("sdk_token"), again.getString("sdk_token"));
     }
@@ -143,8 +141,7 @@ public class GameCallsTest {
             }
         });
         try {
-            call(activity, "SDKLogin", "{}");
-            assertEquals(1, reply("SDKLogin").getInt("code"));
+            assertEquals(1, GameHost.login(activity).getInt("code"));
             assertNull(U1693LocalSaveHelper.getInstance().getUid());
         } finally {
             GameHost.setField(null, U1693ApiManager.class, "instance", apiManager);

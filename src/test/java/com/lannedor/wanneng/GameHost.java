@@ -75,6 +75,12 @@ public final class GameHost {
         return reply("SDKInit");
     }
 
+    /** The game's SDKLogin, and the reply it gets. */
+    public static JSONObject login(MainActivity activity) throws Exception {
+        call(activity, "SDKLogin", "{}");
+        return reply("SDKLogin");
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

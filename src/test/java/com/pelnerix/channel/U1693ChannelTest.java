@@ -45,8 +45,7 @@ public class U1693ChannelTest {
     }
 
     private String login() throws Exception {
-        call(activity, "SDKLogin", "{}");
-        return reply("SDKLogin").getString("sdk_openid");
+        return GameHost.login(activity).getString("sdk_openid");
     }
 
     @Test

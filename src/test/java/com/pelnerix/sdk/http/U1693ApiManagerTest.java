@@ -36,8 +36,7 @@ public class U1693ApiManagerTest {
         MainActivity activity = GameHost.start();
         SdkServer server = GameHost.server();
         GameHost.init(activity);
-        GameHost.call(activity, "SDKLogin", "{}");
-        GameHost.reply("SDKLogin");
+        GameHost.login(activity);
 
         Map<String, String> form = server.lastForm;
         JsonObject params = JsonParser.parseString(form.get("params")).getAsJsonObject();
